@@ -62,8 +62,8 @@ public class MusicPlayerOne {
             mp.pause();
             currentpos=mp.getCurrentPosition();
         }
-        // Returns the resource id, not the position; the position is kept in currentpos.
-        return resid;
+        // Returns the position it paused at, which resume seeks back to.
+        return currentpos;
     }
 
 
