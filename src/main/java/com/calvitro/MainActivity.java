@@ -1392,6 +1392,12 @@ static int songid1,songid2,songid3,songid4 ;
 		stopSong2();
 		stopSong3();
 		yogiUtils.setStatusBarColor(findViewById(R.id.status_bar),getResources().getColor(R.color.bg_color));
+		// The volume fields take the saved levels before the channels start, so each playSong
+		// applies them, and saving this mix again without touching the sliders writes the same values.
+		volume1 = mainArrayList.get(postion).getVolume1();
+		volume2 = mainArrayList.get(postion).getVolume2();
+		volume3 = mainArrayList.get(postion).getVolume3();
+		volume4 = mainArrayList.get(postion).getVolume4();
 		// All four channels were stopped just above, so each playSong call starts its channel
 		// again and records the saved id in songid1 to songid4.
 		playSong(mainArrayList.get(postion).getSongid1());
@@ -1402,12 +1408,6 @@ static int songid1,songid2,songid3,songid4 ;
 		Log.e(TAG, "volume 2== " + mainArrayList.get(postion).getVolume2());
 		Log.e(TAG, "volume 3== " + mainArrayList.get(postion).getVolume3());
 		Log.e(TAG, "volume 4== " + mainArrayList.get(postion).getVolume4());
-		// The volume fields take the saved levels, so saving this mix again without touching the
-		// sliders writes the same values.
-		volume1 = mainArrayList.get(postion).getVolume1();
-		volume2 = mainArrayList.get(postion).getVolume2();
-		volume3 = mainArrayList.get(postion).getVolume3();
-		volume4 = mainArrayList.get(postion).getVolume4();
 		// Closes the saved-list overlay once the mix is loaded.
 		rl_hidden.setVisibility(View.GONE);
 
