@@ -74,6 +74,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 	 * Sleep timer delay in milliseconds. 0 means off.
 	 */
 	int timer = 0;
+	/**
+	 * Holds the sleep timer's waiting callback, so a new selection can remove it.
+	 */
+	private final Handler timerHandler = new Handler();
 	private boolean is_breeze_selected = false;
 	private boolean is_sunset_selected = false;
 	private boolean is_wonder_selected = false;
@@ -227,8 +231,8 @@ static int songid1,songid2,songid3,songid4 ;
 				 } else {
 					 timer =0;
 				 }
-				 // Every selection posts a fresh callback. The callback reads timer only when it
-				 // fires, so choosing OFF later turns any callback still waiting into a no-op.
+				 // Every selection removes the callback still waiting and posts a fresh one, so
+				 // only the latest choice counts and OFF leaves none.
 				 startTimer();
 				 // Child 0 of the spinner is the row showing the selection. It can be null before
 				 // the spinner has been laid out.
@@ -1127,16 +1131,15 @@ static int songid1,songid2,songid3,songid4 ;
 	}
 	public void startTimer()
 	{
+		timerHandler.removeCallbacksAndMessages(null);
 		if(timer!=0){
 
 			// The handler is created on the main thread, so the stop calls run on the same thread
 			// as the click handlers.
-			Handler handler = new Handler();
-			handler.postDelayed(new Runnable(){
+			timerHandler.postDelayed(new Runnable(){
 				@Override
 				public void run() {
-					// Checked again when the callback fires, because timer may have been set back
-					// to 0 since it was posted.
+					// Checked again when the callback fires.
 					if(timer!=0){
 
 						stopSong();

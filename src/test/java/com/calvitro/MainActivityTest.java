@@ -359,6 +359,16 @@ public class MainActivityTest {
         settle();
         pass(Duration.ofMinutes(6));
         assertPlaying(0, R.raw.lakeside, true);
+
+        // A longer time chosen after a shorter one replaces it.
+        spinner.setSelection(1);
+        settle();
+        spinner.setSelection(3);
+        settle();
+        pass(Duration.ofMinutes(2));
+        assertPlaying(0, R.raw.lakeside, true);
+        pass(Duration.ofMinutes(8));
+        assertNull(channel(0));
     }
 
     @Test
