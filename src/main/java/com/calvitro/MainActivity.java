@@ -1175,9 +1175,9 @@ static int songid1,songid2,songid3,songid4 ;
 				.getStreamVolume(AudioManager.STREAM_MUSIC);
 		Log.e(TAG, volume1 + "");
 		// Seeds volume1 only while it is still 0, so a level kept in the static field from an
-		// earlier instance is not overwritten.
+		// earlier instance is not overwritten. The seed is the gain of the slider's start position.
 		if (volume1 == 0) {
-			volume1 = curVolume;
+			volume1 = (float) (1 - (Math.log(Math.max(1, maxVolume - curVolume)) / Math.log(maxVolume)));
 		}
 		// The slider range copies the music stream's volume index range and starts at the current
 		// stream volume.
@@ -1204,9 +1204,9 @@ static int songid1,songid2,songid3,songid4 ;
 
 						// Turns the slider index into a player gain on a log curve. With max 15:
 						// progress 0 gives 1 - ln15/ln15 = 0, progress 7 gives 1 - ln8/ln15 ≈
-						// 0.23, and progress 14 gives 1 - ln1/ln15 = 1.
-						final float volume = (float) (1 - (Math.log(max
-								- progress) / Math.log(max)));
+						// 0.23, and progress 14 gives 1 - ln1/ln15 = 1, as does the top, 15.
+						final float volume = (float) (1 - (Math.log(Math.max(1, max
+								- progress)) / Math.log(max)));
 						Log.e(TAG, "volume== " + volume);
 						// Stored in the static field so the next playSong on this channel applies
 						// this level, and the next save writes it.
@@ -1225,7 +1225,7 @@ static int songid1,songid2,songid3,songid4 ;
 				.getStreamVolume(AudioManager.STREAM_MUSIC);
 
 		if (volume2 == 0) {
-			volume2 = curVolume;
+			volume2 = (float) (1 - (Math.log(Math.max(1, maxVolume - curVolume)) / Math.log(maxVolume)));
 		}
 		seekbar_choseyournaturesound.setMax(maxVolume);
 		seekbar_choseyournaturesound.setProgress(curVolume);
@@ -1246,8 +1246,8 @@ static int songid1,songid2,songid3,songid4 ;
 						final int max = audioManager
 								.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 
-						final float volume = (float) (1 - (Math.log(max
-								- progress) / Math.log(max)));
+						final float volume = (float) (1 - (Math.log(Math.max(1, max
+								- progress)) / Math.log(max)));
 						Log.e(TAG, "volume== " + volume);
 						volume2 = volume;
 
@@ -1264,7 +1264,7 @@ static int songid1,songid2,songid3,songid4 ;
 				.getStreamVolume(AudioManager.STREAM_MUSIC);
 
 		if (volume3 == 0) {
-			volume3 = curVolume;
+			volume3 = (float) (1 - (Math.log(Math.max(1, maxVolume - curVolume)) / Math.log(maxVolume)));
 		}
 		seekbar_chooseyoursoundeffects.setMax(maxVolume);
 		seekbar_chooseyoursoundeffects.setProgress(curVolume);
@@ -1284,8 +1284,8 @@ static int songid1,songid2,songid3,songid4 ;
 						Log.e(TAG, "");
 						final int max = audioManager
 								.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-						final float volume = (float) (1 - (Math.log(max
-								- progress) / Math.log(max)));
+						final float volume = (float) (1 - (Math.log(Math.max(1, max
+								- progress)) / Math.log(max)));
 						Log.e(TAG, "volume== " + volume);
 						volume3 = volume;
 
@@ -1304,7 +1304,7 @@ static int songid1,songid2,songid3,songid4 ;
 		seekbar_chooseyoursoundsweep.setProgress(curVolume);
 		if (volume4 == 0)
 		{
-			volume4 = curVolume;
+			volume4 = (float) (1 - (Math.log(Math.max(1, maxVolume - curVolume)) / Math.log(maxVolume)));
 		}
 
 		seekbar_chooseyoursoundsweep
@@ -1323,8 +1323,8 @@ static int songid1,songid2,songid3,songid4 ;
 						Log.e(TAG, "");
 						final int max = audioManager
 								.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-						final float volume = (float) (1 - (Math.log(max
-								- progress) / Math.log(max)));
+						final float volume = (float) (1 - (Math.log(Math.max(1, max
+								- progress)) / Math.log(max)));
 						Log.e(TAG, "volume== " + volume);
 						volume4 = volume;
 

@@ -222,8 +222,14 @@ public class MainActivityTest {
 
     @Test
     public void eachSliderSetsItsOwnChannelsGainOnTheLogCurve() {
+        // Untouched, each slider starts at the phone's music volume and its channel plays at that step's gain.
+        ((AudioManager) activity.getSystemService(android.content.Context.AUDIO_SERVICE))
+                .setStreamVolume(AudioManager.STREAM_MUSIC, 7, 0);
+        activity = launch();
         playFour();
         for (int i = 0; i < 4; i++) {
+            int start = ((SeekBar) activity.findViewById(SLIDERS[i])).getProgress();
+            assertEquals(curve(start), shadowOf(channel(i)).getLeftVolume(), 1e-6);
             slide(i, 2 + 3 * i);
         }
         for (int i = 0; i < 4; i++) {
