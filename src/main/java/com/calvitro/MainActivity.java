@@ -60,7 +60,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 	/**
 	 * Static, so the players and their selection state outlive a single MainActivity instance.
-	 * initMusicPlayer replaces the players on each onCreate.
+	 * initMusicPlayer creates the players on the first onCreate only.
 	 */
 	private static MusicPlayerOne musicPlayerOne, musicPlayertwo, musicPlayerthree,musicPlayerfour;
 
@@ -171,11 +171,14 @@ static int songid1,songid2,songid3,songid4 ;
 			Log.e(TAG, " null");
 		}
 		// mp to mp3 are never assigned in this class, so each player is built with a MediaPlayer
-		// reference that is still null.
-		musicPlayerOne = new MusicPlayerOne(getApplicationContext(), mp, true);
-		musicPlayertwo = new MusicPlayerOne(getApplicationContext(), mp1, true);
-		musicPlayerthree = new MusicPlayerOne(getApplicationContext(), mp2, true);
-		musicPlayerfour = new MusicPlayerOne(getApplicationContext(), mp3, false);
+		// reference that is still null. A later instance, as when the screen turns, keeps the
+		// players, so it can still stop what they play.
+		if (musicPlayerOne == null) {
+			musicPlayerOne = new MusicPlayerOne(getApplicationContext(), mp, true);
+			musicPlayertwo = new MusicPlayerOne(getApplicationContext(), mp1, true);
+			musicPlayerthree = new MusicPlayerOne(getApplicationContext(), mp2, true);
+			musicPlayerfour = new MusicPlayerOne(getApplicationContext(), mp3, false);
+		}
 	}
 
 	private void initIds() {
@@ -1183,7 +1186,7 @@ static int songid1,songid2,songid3,songid4 ;
 		// stream volume.
 		seekBar_chooseyourmusic.setMax(maxVolume);
 		// The listener is attached only after setProgress, so setting the starting position does
-		// not reach musicPlayerOne, which initMusicPlayer creates later.
+		// not reach musicPlayerOne, which initMusicPlayer may not have created yet.
 		seekBar_chooseyourmusic.setProgress(curVolume);
 		seekBar_chooseyourmusic
 				.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {

@@ -22,6 +22,8 @@ public class MusicPlayerOne {
         this.resid=url;
         // A zero resource id plays nothing and keeps the current player.
         if (url != 0) {
+            // The player loaded before is stopped and freed, not left playing without a handle.
+            stopPlaying();
             mp = MediaPlayer.create(this.context, url);
             if(isRepeatTrue)
                 mp.setLooping(true);

@@ -65,6 +65,9 @@ public class MainActivityTest {
         // The channels' volumes, ids and sweep flags are static and outlive a test's activity.
         MainActivity.volume1 = MainActivity.volume2 = MainActivity.volume3 = MainActivity.volume4 = 0;
         MainActivity.songid1 = MainActivity.songid2 = MainActivity.songid3 = MainActivity.songid4 = 0;
+        for (String player : PLAYERS) {
+            ReflectionHelpers.setStaticField(MainActivity.class, player, null);
+        }
         activity = launch();
         MainActivity.resetTypeButtons();
     }
@@ -183,6 +186,14 @@ public class MainActivityTest {
         assertEquals(State.END, shadowOf(second).getState());
         assertNull(channel(0));
         assertLit(R.id.btn_lakeside, false);
+
+        // A new activity, as when the screen turns, still reaches the track that plays.
+        click(R.id.btn_lakeside);
+        MediaPlayer third = channel(0);
+        activity = launch();
+        click(R.id.btn_chinese);
+        assertEquals(State.END, shadowOf(third).getState());
+        assertPlaying(0, R.raw.chinesegarden, true);
     }
 
     @Test
