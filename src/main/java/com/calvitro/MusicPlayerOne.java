@@ -36,7 +36,7 @@ public class MusicPlayerOne {
 
     }
 
-    public void stopPlaying() {
+    public synchronized void stopPlaying() {
         Log.e("stopPlaying", " mp== " + mp);
         if (mp != null) {
             mp.stop();
@@ -81,18 +81,23 @@ public class MusicPlayerOne {
     public class PlayMusic extends AsyncTask<Void,Void,Void>{
         @Override
         protected Void doInBackground(Void... voids) {
-            mp.start();
-            mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                @Override
-                public void onCompletion(MediaPlayer mp) {
-                    // With looping on, MediaPlayer never reports completion, so this only runs for
-                    // one-shot playback; it frees the player and resets the buttons.
-                    if(!isRepeatTrue) {
-                        stopPlaying();
-                        MainActivity.resetTypeButtons();
+            // Holds the lock that stopPlaying takes, and starts nothing once it has freed the player.
+            synchronized (MusicPlayerOne.this) {
+                if (mp == null)
+                    return null;
+                mp.start();
+                mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    @Override
+                    public void onCompletion(MediaPlayer mp) {
+                        // With looping on, MediaPlayer never reports completion, so this only runs for
+                        // one-shot playback; it frees the player and resets the buttons.
+                        if(!isRepeatTrue) {
+                            stopPlaying();
+                            MainActivity.resetTypeButtons();
+                        }
                     }
-                }
-            });
+                });
+            }
 
 
 
