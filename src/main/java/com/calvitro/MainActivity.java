@@ -1171,6 +1171,14 @@ static int songid1,songid2,songid3,songid4 ;
 			}, timer);
 		}
 	}
+	/**
+	 * The player gain for a slider index on a log curve. With max 15: progress 0 gives
+	 * 1 - ln15/ln15 = 0, progress 7 gives 1 - ln8/ln15 ≈ 0.23, and progress 14 gives
+	 * 1 - ln1/ln15 = 1, as does the top, 15.
+	 */
+	private static float gain(int max, int progress) {
+		return (float) (1 - (Math.log(Math.max(1, max - progress)) / Math.log(max)));
+	}
 	private void initialiseSeekBar() {
 		int maxVolume = audioManager
 				.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
@@ -1180,7 +1188,7 @@ static int songid1,songid2,songid3,songid4 ;
 		// Seeds volume1 only while it is still 0, so a level kept in the static field from an
 		// earlier instance is not overwritten. The seed is the gain of the slider's start position.
 		if (volume1 == 0) {
-			volume1 = (float) (1 - (Math.log(Math.max(1, maxVolume - curVolume)) / Math.log(maxVolume)));
+			volume1 = gain(maxVolume, curVolume);
 		}
 		// The slider range copies the music stream's volume index range and starts at the current
 		// stream volume.
@@ -1205,11 +1213,8 @@ static int songid1,songid2,songid3,songid4 ;
 						final int max = audioManager
 								.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 
-						// Turns the slider index into a player gain on a log curve. With max 15:
-						// progress 0 gives 1 - ln15/ln15 = 0, progress 7 gives 1 - ln8/ln15 ≈
-						// 0.23, and progress 14 gives 1 - ln1/ln15 = 1, as does the top, 15.
-						final float volume = (float) (1 - (Math.log(Math.max(1, max
-								- progress)) / Math.log(max)));
+						// Turns the slider index into a player gain on a log curve.
+						final float volume = gain(max, progress);
 						Log.e(TAG, "volume== " + volume);
 						// Stored in the static field so the next playSong on this channel applies
 						// this level, and the next save writes it.
@@ -1228,7 +1233,7 @@ static int songid1,songid2,songid3,songid4 ;
 				.getStreamVolume(AudioManager.STREAM_MUSIC);
 
 		if (volume2 == 0) {
-			volume2 = (float) (1 - (Math.log(Math.max(1, maxVolume - curVolume)) / Math.log(maxVolume)));
+			volume2 = gain(maxVolume, curVolume);
 		}
 		seekbar_choseyournaturesound.setMax(maxVolume);
 		seekbar_choseyournaturesound.setProgress(curVolume);
@@ -1249,8 +1254,7 @@ static int songid1,songid2,songid3,songid4 ;
 						final int max = audioManager
 								.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 
-						final float volume = (float) (1 - (Math.log(Math.max(1, max
-								- progress)) / Math.log(max)));
+						final float volume = gain(max, progress);
 						Log.e(TAG, "volume== " + volume);
 						volume2 = volume;
 
@@ -1267,7 +1271,7 @@ static int songid1,songid2,songid3,songid4 ;
 				.getStreamVolume(AudioManager.STREAM_MUSIC);
 
 		if (volume3 == 0) {
-			volume3 = (float) (1 - (Math.log(Math.max(1, maxVolume - curVolume)) / Math.log(maxVolume)));
+			volume3 = gain(maxVolume, curVolume);
 		}
 		seekbar_chooseyoursoundeffects.setMax(maxVolume);
 		seekbar_chooseyoursoundeffects.setProgress(curVolume);
@@ -1287,8 +1291,7 @@ static int songid1,songid2,songid3,songid4 ;
 						Log.e(TAG, "");
 						final int max = audioManager
 								.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-						final float volume = (float) (1 - (Math.log(Math.max(1, max
-								- progress)) / Math.log(max)));
+						final float volume = gain(max, progress);
 						Log.e(TAG, "volume== " + volume);
 						volume3 = volume;
 
@@ -1307,7 +1310,7 @@ static int songid1,songid2,songid3,songid4 ;
 		seekbar_chooseyoursoundsweep.setProgress(curVolume);
 		if (volume4 == 0)
 		{
-			volume4 = (float) (1 - (Math.log(Math.max(1, maxVolume - curVolume)) / Math.log(maxVolume)));
+			volume4 = gain(maxVolume, curVolume);
 		}
 
 		seekbar_chooseyoursoundsweep
@@ -1326,8 +1329,7 @@ static int songid1,songid2,songid3,songid4 ;
 						Log.e(TAG, "");
 						final int max = audioManager
 								.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-						final float volume = (float) (1 - (Math.log(Math.max(1, max
-								- progress)) / Math.log(max)));
+						final float volume = gain(max, progress);
 						Log.e(TAG, "volume== " + volume);
 						volume4 = volume;
 
