@@ -142,7 +142,7 @@ static int songid1,songid2,songid3,songid4 ;
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		// Must exist before initIds runs, because initIds calls setAdpater, which clears it.
+		// Must exist before initIds runs, because initIds calls setAdapter, which clears it.
 		arrayList = new ArrayList<String>();
 		mainArrayList = new ArrayList<ItemList>();
 		yogiUtils = new YogiUtils(this);
@@ -191,7 +191,7 @@ static int songid1,songid2,songid3,songid4 ;
 		audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
 
 		lv_mylist = (ListView) findViewById(R.id.listView1);
-		setAdpater();
+		setAdapter();
 
 		spinner = (Spinner) findViewById(R.id.spinner1);
 
@@ -995,16 +995,16 @@ static int songid1,songid2,songid3,songid4 ;
 					} else {
 						// A saved entry is the trimmed name, then the four channel song ids, then
 						// the four volumes, all joined by single spaces. A stopped channel is
-						// written as id 0. setAdpater expects exactly eight values after the name.
+						// written as id 0. setAdapter expects exactly eight values after the name.
 						arrayList.add(input.getText().toString().trim() + " "
 								+songid1 + " " +songid2  + " " +songid3 + " " +songid4 + " " +
 								volume1 + " "+volume2  + " " +volume3 + " " +volume4 );
 						// The whole list is written again under the key "arr", which is the key
-						// setAdpater reads back.
+						// setAdapter reads back.
 						tinyDB.putListString("arr",arrayList);
 						// Reloads from storage, so mainArrayList stays in the same order as the
 						// rows shown in lv_mylist and onItemClick positions index it directly.
-						setAdpater();
+						setAdapter();
 					}
 				}
 			});
@@ -1340,7 +1340,7 @@ static int songid1,songid2,songid3,songid4 ;
 	}
 
 	//*********ADAPTER SET ************//
-	public void setAdpater() {
+	public void setAdapter() {
 		arrayList.clear();
 		mainArrayList.clear();
 		// arrayList is replaced by the stored list here, so the save dialog appends to what was

@@ -272,7 +272,7 @@ public class MainActivityTest {
     public void saveStoresTheTrimmedNameWithIdsAndVolumesAndAnEmptyNameNothing() {
         click(R.id.btn_chinese);
         slide(0, 5);
-        // A name with spaces and a comma: setAdpater reads the eight values from the end.
+        // A name with spaces and a comma: setAdapter reads the eight values from the end.
         save("  Calm  dog, night ");
         List<String> stored = new TinyDB(activity).getListString("arr");
         assertEquals(Arrays.asList("Calm  dog, night " + R.raw.chinesegarden + " 0 0 0 " + curve(5) + " "
