@@ -18,13 +18,13 @@ public class MusicPlayerOne {
         this.isRepeatTrue=isRepeat;
     }
 
-    public void playSong(int url) {
-        this.resid=url;
+    public void playSong(int resId) {
+        this.resid=resId;
         // A zero resource id plays nothing and keeps the current player.
-        if (url != 0) {
+        if (resId != 0) {
             // The player loaded before is stopped and freed, not left playing without a handle.
             stopPlaying();
-            mp = MediaPlayer.create(this.context, url);
+            mp = MediaPlayer.create(this.context, resId);
             if(isRepeatTrue)
                 mp.setLooping(true);
             else
