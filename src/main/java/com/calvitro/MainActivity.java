@@ -87,7 +87,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 	private boolean is_wind_selected = false;
 	private boolean is_rain_selected = false;
 	private boolean is_seawash_selected = false;
-	private boolean is_winhimes_selected = false;
+	private boolean is_windchimes_selected = false;
 
 	private boolean is_birds_selected = false;
 	private boolean is_park_selected = false;
@@ -109,7 +109,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 	//**********MUSIC btns**********//
 
 	Button btn_chinese,btn_lakeside,btn_dreams,btn_breeze,btn_sunset,btn_wonder;
-	Button btn_bonfire,btn_forest,btn_wind,btn_rain,btn_seawash,btn_winhimes;
+	Button btn_bonfire,btn_forest,btn_wind,btn_rain,btn_seawash,btn_windchimes;
 	Button btn_thunder,btn_river,btn_birds,btn_park,btn_bubbles,btn_crickets;
 	static Button btn_type1,btn_type2,btn_type3,btn_type4,btn_type5,btn_type6;
 
@@ -290,7 +290,7 @@ static int songid1,songid2,songid3,songid4 ;
 		btn_wind = (Button) findViewById(R.id.btn_wind);
 		btn_rain = (Button) findViewById(R.id.btn_rain);
 		btn_seawash = (Button) findViewById(R.id.btn_seawash);
-		btn_winhimes = (Button) findViewById(R.id.btn_win_himes);
+		btn_windchimes = (Button) findViewById(R.id.btn_win_himes);
 		//********SEEK BAR SONG RELATED***********//
 		seekbar_choseyournaturesound = (SeekBar) findViewById(R.id.seekBar_chooseyournature);
 		seekbar_choseyournaturesound.setProgressDrawable(getResources()
@@ -302,7 +302,7 @@ static int songid1,songid2,songid3,songid4 ;
 		btn_wind.setOnClickListener(this);
 		btn_rain.setOnClickListener(this);
 		btn_seawash.setOnClickListener(this);
-		btn_winhimes.setOnClickListener(this);
+		btn_windchimes.setOnClickListener(this);
 
 		//**********BUTTONS**********//
 		btn_birds = (Button) findViewById(R.id.btn_birds);
@@ -565,7 +565,7 @@ static int songid1,songid2,songid3,songid4 ;
 				stopSong1();
 				is_bonfire_selected = false;}
 			else{
-				btn_winhimes.setBackgroundResource(R.drawable.button_selector);
+				btn_windchimes.setBackgroundResource(R.drawable.button_selector);
 				btn_seawash.setBackgroundResource(R.drawable.button_selector);
 				btn_rain.setBackgroundResource(R.drawable.button_selector);
 				btn_wind.setBackgroundResource(R.drawable.button_selector);
@@ -578,7 +578,7 @@ static int songid1,songid2,songid3,songid4 ;
 				is_wind_selected = false;
 				is_rain_selected = false;
 				is_seawash_selected = false;
-				is_winhimes_selected = false;
+				is_windchimes_selected = false;
 			}
 
 		}
@@ -588,7 +588,7 @@ static int songid1,songid2,songid3,songid4 ;
 				stopSong1();
 				is_forest_selected = false;}
 			else{
-				btn_winhimes.setBackgroundResource(R.drawable.button_selector);
+				btn_windchimes.setBackgroundResource(R.drawable.button_selector);
 				btn_seawash.setBackgroundResource(R.drawable.button_selector);
 				btn_rain.setBackgroundResource(R.drawable.button_selector);
 				btn_wind.setBackgroundResource(R.drawable.button_selector);
@@ -601,7 +601,7 @@ static int songid1,songid2,songid3,songid4 ;
 				is_wind_selected = false;
 				is_rain_selected = false;
 				is_seawash_selected = false;
-				is_winhimes_selected = false;
+				is_windchimes_selected = false;
 			}
 
 		}
@@ -611,7 +611,7 @@ static int songid1,songid2,songid3,songid4 ;
 				stopSong1();
 				is_wind_selected = false;}
 			else{
-				btn_winhimes.setBackgroundResource(R.drawable.button_selector);
+				btn_windchimes.setBackgroundResource(R.drawable.button_selector);
 				btn_seawash.setBackgroundResource(R.drawable.button_selector);
 				btn_rain.setBackgroundResource(R.drawable.button_selector);
 				btn_wind.setBackgroundResource(R.drawable.button_selector_selected);
@@ -624,7 +624,7 @@ static int songid1,songid2,songid3,songid4 ;
 				is_wind_selected = true;
 				is_rain_selected = false;
 				is_seawash_selected = false;
-				is_winhimes_selected = false;
+				is_windchimes_selected = false;
 			}
 
 		}
@@ -635,7 +635,7 @@ static int songid1,songid2,songid3,songid4 ;
 				stopSong1();
 				is_rain_selected = false;}
 			else{
-				btn_winhimes.setBackgroundResource(R.drawable.button_selector);
+				btn_windchimes.setBackgroundResource(R.drawable.button_selector);
 				btn_seawash.setBackgroundResource(R.drawable.button_selector);
 				btn_rain.setBackgroundResource(R.drawable.button_selector_selected);
 				btn_wind.setBackgroundResource(R.drawable.button_selector);
@@ -648,7 +648,7 @@ static int songid1,songid2,songid3,songid4 ;
 				is_wind_selected = false;
 				is_rain_selected = true;
 				is_seawash_selected = false;
-				is_winhimes_selected = false;
+				is_windchimes_selected = false;
 			}
 
 		}
@@ -658,7 +658,7 @@ static int songid1,songid2,songid3,songid4 ;
 				stopSong1();
 				is_seawash_selected = false;}
 			else{
-				btn_winhimes.setBackgroundResource(R.drawable.button_selector);
+				btn_windchimes.setBackgroundResource(R.drawable.button_selector);
 				btn_seawash.setBackgroundResource(R.drawable.button_selector_selected);
 				btn_rain.setBackgroundResource(R.drawable.button_selector);
 				btn_wind.setBackgroundResource(R.drawable.button_selector);
@@ -671,17 +671,17 @@ static int songid1,songid2,songid3,songid4 ;
 				is_wind_selected = false;
 				is_rain_selected = false;
 				is_seawash_selected = true;
-				is_winhimes_selected = false;
+				is_windchimes_selected = false;
 			}
 
 		}
-		else if(v == btn_winhimes){
-			if(is_winhimes_selected){
-				btn_winhimes.setBackgroundResource(R.drawable.button_selector);
+		else if(v == btn_windchimes){
+			if(is_windchimes_selected){
+				btn_windchimes.setBackgroundResource(R.drawable.button_selector);
 				stopSong1();
-				is_winhimes_selected = false;}
+				is_windchimes_selected = false;}
 			else{
-				btn_winhimes.setBackgroundResource(R.drawable.button_selector_selected);
+				btn_windchimes.setBackgroundResource(R.drawable.button_selector_selected);
 				btn_seawash.setBackgroundResource(R.drawable.button_selector);
 				btn_rain.setBackgroundResource(R.drawable.button_selector);
 				btn_wind.setBackgroundResource(R.drawable.button_selector);
@@ -694,7 +694,7 @@ static int songid1,songid2,songid3,songid4 ;
 				is_wind_selected = false;
 				is_rain_selected = false;
 				is_seawash_selected = false;
-				is_winhimes_selected = true;
+				is_windchimes_selected = true;
 			}
 
 		}
@@ -1520,13 +1520,13 @@ static int songid1,songid2,songid3,songid4 ;
 			btn_wind.setBackgroundResource(R.drawable.button_selector);
 			btn_rain.setBackgroundResource(R.drawable.button_selector);
 			btn_seawash.setBackgroundResource(R.drawable.button_selector);
-			btn_winhimes.setBackgroundResource(R.drawable.button_selector);
+			btn_windchimes.setBackgroundResource(R.drawable.button_selector);
 			is_bonfire_selected = true;
 			is_forest_selected = false;
 			is_wind_selected = false;
 			is_rain_selected = false;
 			is_seawash_selected = false;
-			is_winhimes_selected = false;
+			is_windchimes_selected = false;
 
 		}
 		else if (mainArrayList.get(postion).getSongid2() == R.raw.pineforest) {
@@ -1535,13 +1535,13 @@ static int songid1,songid2,songid3,songid4 ;
 			btn_wind.setBackgroundResource(R.drawable.button_selector);
 			btn_rain.setBackgroundResource(R.drawable.button_selector);
 			btn_seawash.setBackgroundResource(R.drawable.button_selector);
-			btn_winhimes.setBackgroundResource(R.drawable.button_selector);
+			btn_windchimes.setBackgroundResource(R.drawable.button_selector);
 			is_bonfire_selected = false;
 			is_forest_selected = true;
 			is_wind_selected = false;
 			is_rain_selected = false;
 			is_seawash_selected = false;
-			is_winhimes_selected = false;
+			is_windchimes_selected = false;
 		}
 		else if (mainArrayList.get(postion).getSongid2() == R.raw.gustywind) {
 			btn_bonfire.setBackgroundResource(R.drawable.button_selector);
@@ -1549,13 +1549,13 @@ static int songid1,songid2,songid3,songid4 ;
 			btn_wind.setBackgroundResource(R.drawable.button_selector_selected);
 			btn_rain.setBackgroundResource(R.drawable.button_selector);
 			btn_seawash.setBackgroundResource(R.drawable.button_selector);
-			btn_winhimes.setBackgroundResource(R.drawable.button_selector);
+			btn_windchimes.setBackgroundResource(R.drawable.button_selector);
 			is_bonfire_selected = false;
 			is_forest_selected = false;
 			is_wind_selected = true;
 			is_rain_selected = false;
 			is_seawash_selected = false;
-			is_winhimes_selected = false;
+			is_windchimes_selected = false;
 		}
 		else if (mainArrayList.get(postion).getSongid2() == R.raw.rain) {
 			btn_bonfire.setBackgroundResource(R.drawable.button_selector);
@@ -1563,13 +1563,13 @@ static int songid1,songid2,songid3,songid4 ;
 			btn_wind.setBackgroundResource(R.drawable.button_selector);
 			btn_rain.setBackgroundResource(R.drawable.button_selector_selected);
 			btn_seawash.setBackgroundResource(R.drawable.button_selector);
-			btn_winhimes.setBackgroundResource(R.drawable.button_selector);
+			btn_windchimes.setBackgroundResource(R.drawable.button_selector);
 			is_bonfire_selected = false;
 			is_forest_selected = false;
 			is_wind_selected = false;
 			is_rain_selected = true;
 			is_seawash_selected = false;
-			is_winhimes_selected = false;
+			is_windchimes_selected = false;
 		}
 		else if (mainArrayList.get(postion).getSongid2() == R.raw.seawash) {
 			btn_bonfire.setBackgroundResource(R.drawable.button_selector);
@@ -1577,13 +1577,13 @@ static int songid1,songid2,songid3,songid4 ;
 			btn_wind.setBackgroundResource(R.drawable.button_selector);
 			btn_rain.setBackgroundResource(R.drawable.button_selector);
 			btn_seawash.setBackgroundResource(R.drawable.button_selector_selected);
-			btn_winhimes.setBackgroundResource(R.drawable.button_selector);
+			btn_windchimes.setBackgroundResource(R.drawable.button_selector);
 			is_bonfire_selected = false;
 			is_forest_selected = false;
 			is_wind_selected = false;
 			is_rain_selected = false;
 			is_seawash_selected = true;
-			is_winhimes_selected = false;
+			is_windchimes_selected = false;
 		}
 		else if (mainArrayList.get(postion).getSongid2() == R.raw.windchimes) {
 			btn_bonfire.setBackgroundResource(R.drawable.button_selector);
@@ -1591,13 +1591,13 @@ static int songid1,songid2,songid3,songid4 ;
 			btn_wind.setBackgroundResource(R.drawable.button_selector);
 			btn_rain.setBackgroundResource(R.drawable.button_selector);
 			btn_seawash.setBackgroundResource(R.drawable.button_selector);
-			btn_winhimes.setBackgroundResource(R.drawable.button_selector_selected);
+			btn_windchimes.setBackgroundResource(R.drawable.button_selector_selected);
 			is_bonfire_selected = false;
 			is_forest_selected = false;
 			is_wind_selected = false;
 			is_rain_selected = false;
 			is_seawash_selected = false;
-			is_winhimes_selected = true;
+			is_windchimes_selected = true;
 		}
 		//**********TYPE********//
 		if (mainArrayList.get(postion).getSongid4() == R.raw.type1) {
@@ -1698,13 +1698,13 @@ static int songid1,songid2,songid3,songid4 ;
 			btn_wind.setBackgroundResource(R.drawable.button_selector);
 			btn_rain.setBackgroundResource(R.drawable.button_selector);
 			btn_seawash.setBackgroundResource(R.drawable.button_selector);
-			btn_winhimes.setBackgroundResource(R.drawable.button_selector);
+			btn_windchimes.setBackgroundResource(R.drawable.button_selector);
 			is_bonfire_selected = true;
 			is_forest_selected = false;
 			is_wind_selected = false;
 			is_rain_selected = false;
 			is_seawash_selected = false;
-			is_winhimes_selected = false;
+			is_windchimes_selected = false;
 
 		}
 		else if (mainArrayList.get(postion).getSongid2() == R.raw.pineforest) {
@@ -1713,13 +1713,13 @@ static int songid1,songid2,songid3,songid4 ;
 			btn_wind.setBackgroundResource(R.drawable.button_selector);
 			btn_rain.setBackgroundResource(R.drawable.button_selector);
 			btn_seawash.setBackgroundResource(R.drawable.button_selector);
-			btn_winhimes.setBackgroundResource(R.drawable.button_selector);
+			btn_windchimes.setBackgroundResource(R.drawable.button_selector);
 			is_bonfire_selected = false;
 			is_forest_selected = true;
 			is_wind_selected = false;
 			is_rain_selected = false;
 			is_seawash_selected = false;
-			is_winhimes_selected = false;
+			is_windchimes_selected = false;
 		}
 		else if (mainArrayList.get(postion).getSongid2() == R.raw.gustywind) {
 			btn_bonfire.setBackgroundResource(R.drawable.button_selector);
@@ -1727,13 +1727,13 @@ static int songid1,songid2,songid3,songid4 ;
 			btn_wind.setBackgroundResource(R.drawable.button_selector_selected);
 			btn_rain.setBackgroundResource(R.drawable.button_selector);
 			btn_seawash.setBackgroundResource(R.drawable.button_selector);
-			btn_winhimes.setBackgroundResource(R.drawable.button_selector);
+			btn_windchimes.setBackgroundResource(R.drawable.button_selector);
 			is_bonfire_selected = false;
 			is_forest_selected = false;
 			is_wind_selected = true;
 			is_rain_selected = false;
 			is_seawash_selected = false;
-			is_winhimes_selected = false;
+			is_windchimes_selected = false;
 		}
 		else if (mainArrayList.get(postion).getSongid2() == R.raw.rain) {
 			btn_bonfire.setBackgroundResource(R.drawable.button_selector);
@@ -1741,13 +1741,13 @@ static int songid1,songid2,songid3,songid4 ;
 			btn_wind.setBackgroundResource(R.drawable.button_selector);
 			btn_rain.setBackgroundResource(R.drawable.button_selector_selected);
 			btn_seawash.setBackgroundResource(R.drawable.button_selector);
-			btn_winhimes.setBackgroundResource(R.drawable.button_selector);
+			btn_windchimes.setBackgroundResource(R.drawable.button_selector);
 			is_bonfire_selected = false;
 			is_forest_selected = false;
 			is_wind_selected = false;
 			is_rain_selected = true;
 			is_seawash_selected = false;
-			is_winhimes_selected = false;
+			is_windchimes_selected = false;
 		}
 		else if (mainArrayList.get(postion).getSongid2() == R.raw.seawash) {
 			btn_bonfire.setBackgroundResource(R.drawable.button_selector);
@@ -1755,13 +1755,13 @@ static int songid1,songid2,songid3,songid4 ;
 			btn_wind.setBackgroundResource(R.drawable.button_selector);
 			btn_rain.setBackgroundResource(R.drawable.button_selector);
 			btn_seawash.setBackgroundResource(R.drawable.button_selector_selected);
-			btn_winhimes.setBackgroundResource(R.drawable.button_selector);
+			btn_windchimes.setBackgroundResource(R.drawable.button_selector);
 			is_bonfire_selected = false;
 			is_forest_selected = false;
 			is_wind_selected = false;
 			is_rain_selected = false;
 			is_seawash_selected = true;
-			is_winhimes_selected = false;
+			is_windchimes_selected = false;
 		}
 		else if (mainArrayList.get(postion).getSongid2() == R.raw.windchimes) {
 			btn_bonfire.setBackgroundResource(R.drawable.button_selector);
@@ -1769,13 +1769,13 @@ static int songid1,songid2,songid3,songid4 ;
 			btn_wind.setBackgroundResource(R.drawable.button_selector);
 			btn_rain.setBackgroundResource(R.drawable.button_selector);
 			btn_seawash.setBackgroundResource(R.drawable.button_selector);
-			btn_winhimes.setBackgroundResource(R.drawable.button_selector_selected);
+			btn_windchimes.setBackgroundResource(R.drawable.button_selector_selected);
 			is_bonfire_selected = false;
 			is_forest_selected = false;
 			is_wind_selected = false;
 			is_rain_selected = false;
 			is_seawash_selected = false;
-			is_winhimes_selected = true;
+			is_windchimes_selected = true;
 		}
 		//********EFFECTS PLAY ********//
 		if(mainArrayList.get(postion).getSongid3() == R.raw.birds)
