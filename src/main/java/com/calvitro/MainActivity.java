@@ -47,8 +47,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 	protected static final String TAG = "MainActivity";
 	private YogiUtils yogiUtils;
-	RelativeLayout rl_chooseyournaturesound, rl_chooseyoursoundeffects, rl_chooseyoursoundswipe, rl_hidden;
-	LinearLayout ll_chooseyournaturesound, ll_chooseyoursoundeffects, ll_chooseyoursoundswipe;
+	RelativeLayout rl_chooseyournaturesound, rl_chooseyoursoundeffects, rl_chooseyoursoundsweep, rl_hidden;
+	LinearLayout ll_chooseyournaturesound, ll_chooseyoursoundeffects, ll_chooseyoursoundsweep;
 	ImageView img_listing,img_share,img_save,img_timer;
 	private ImageView img_info;
 	Spinner spinner;
@@ -116,7 +116,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 	//************SEEKBARS*****************//
 
 	SeekBar seekBar_chooseyourmusic,
-			seekbar_choseyournaturesound, seekbar_chooseyoursoundeffects,
+			seekbar_chooseyournaturesound, seekbar_chooseyoursoundeffects,
 			seekbar_chooseyoursoundsweep;
 	/**
 	 * Channel gains set by the sliders. They are static, so they outlast one activity instance.
@@ -292,8 +292,8 @@ static int songid1,songid2,songid3,songid4 ;
 		btn_seawash = (Button) findViewById(R.id.btn_seawash);
 		btn_windchimes = (Button) findViewById(R.id.btn_win_himes);
 		//********SEEK BAR SONG RELATED***********//
-		seekbar_choseyournaturesound = (SeekBar) findViewById(R.id.seekBar_chooseyournature);
-		seekbar_choseyournaturesound.setProgressDrawable(getResources()
+		seekbar_chooseyournaturesound = (SeekBar) findViewById(R.id.seekBar_chooseyournature);
+		seekbar_chooseyournaturesound.setProgressDrawable(getResources()
 				.getDrawable(R.drawable.progress_bar));
 		initialiseSeekBar1();
 
@@ -346,19 +346,19 @@ static int songid1,songid2,songid3,songid4 ;
 
 		ll_chooseyournaturesound = (LinearLayout) findViewById(R.id.ll_choose_your_nature_sound);
 		ll_chooseyoursoundeffects = (LinearLayout) findViewById(R.id.ll_choose_your_sounds_effects);
-		ll_chooseyoursoundswipe = (LinearLayout) findViewById(R.id.ll_choose_your_sound_sweep);
+		ll_chooseyoursoundsweep = (LinearLayout) findViewById(R.id.ll_choose_your_sound_sweep);
 		ll_chooseyournaturesound.setOnClickListener(this);
 		ll_chooseyoursoundeffects.setOnClickListener(this);
-		ll_chooseyoursoundswipe.setOnClickListener(this);
+		ll_chooseyoursoundsweep.setOnClickListener(this);
 
 		//*******RELATIVE LAYOUT ONES**********//
 
 		rl_chooseyournaturesound = (RelativeLayout) findViewById(R.id.rl_chooseyournaturesound);
 		rl_chooseyoursoundeffects = (RelativeLayout) findViewById(R.id.rl_chose_your_sound_effects);
-		rl_chooseyoursoundswipe = (RelativeLayout) findViewById(R.id.rl_chose_your_sound_sweeps);
+		rl_chooseyoursoundsweep = (RelativeLayout) findViewById(R.id.rl_chose_your_sound_sweeps);
 		rl_chooseyournaturesound.setOnClickListener(this);
 		rl_chooseyoursoundeffects.setOnClickListener(this);
-		rl_chooseyoursoundswipe.setOnClickListener(this);
+		rl_chooseyoursoundsweep.setOnClickListener(this);
 
 		//**********IMAGE OPTIONS**********//
 		img_listing = (ImageView) findViewById(R.id.imageView2);
@@ -406,9 +406,9 @@ static int songid1,songid2,songid3,songid4 ;
 			rl_chooseyoursoundeffects.setVisibility(View.GONE);
 			ll_chooseyoursoundeffects.setVisibility(View.VISIBLE);
 
-		} else if (v == rl_chooseyoursoundswipe) {
-			rl_chooseyoursoundswipe.setVisibility(View.GONE);
-			ll_chooseyoursoundswipe.setVisibility(View.VISIBLE);
+		} else if (v == rl_chooseyoursoundsweep) {
+			rl_chooseyoursoundsweep.setVisibility(View.GONE);
+			ll_chooseyoursoundsweep.setVisibility(View.VISIBLE);
 
 			//********MUSIC BTNS CLICK**********//
 		} else if (v == btn_chinese) {
@@ -1235,9 +1235,9 @@ static int songid1,songid2,songid3,songid4 ;
 		if (volume2 == 0) {
 			volume2 = gain(maxVolume, curVolume);
 		}
-		seekbar_choseyournaturesound.setMax(maxVolume);
-		seekbar_choseyournaturesound.setProgress(curVolume);
-		seekbar_choseyournaturesound
+		seekbar_chooseyournaturesound.setMax(maxVolume);
+		seekbar_chooseyournaturesound.setProgress(curVolume);
+		seekbar_chooseyournaturesound
 				.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 					@Override
 					public void onStopTrackingTouch(SeekBar seekBar) {
