@@ -133,7 +133,7 @@ static int songid1,songid2,songid3,songid4 ;
 	 * Labels for the timer spinner. onItemSelected converts the selected position into
 	 * milliseconds.
 	 */
-	private String[] arr = { "OFF", "1 min", "5 min", "10 min", "15 min",
+	private String[] timerLabels = { "OFF", "1 min", "5 min", "10 min", "15 min",
 			"20 min", "25 min", "30 min", "35 min", "40 min" };
 	TinyDB tinyDB;
 	ArrayList<ItemList> mainArrayList;
@@ -217,7 +217,7 @@ static int songid1,songid2,songid3,songid4 ;
 
 		// Setting the adapter leads to an initial selection of position 0, which goes through
 		// onItemSelected with timer 0 and schedules nothing.
-		spinner.setAdapter(new ArrayAdapter(getApplicationContext(), R.layout.spinner_item, arr));
+		spinner.setAdapter(new ArrayAdapter(getApplicationContext(), R.layout.spinner_item, timerLabels));
 		spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
 
@@ -229,7 +229,7 @@ static int songid1,songid2,songid3,songid4 ;
 				 else if (position > 1) {
 					 // Spinner positions turn into minutes. Position 1 is 1 minute, and each later
 					 // position adds 5. Position 2 gives 5 min = 300000 ms, and position 9 gives
-					 // (9-1)*5 = 40 min = 2400000 ms, which matches the labels in arr.
+					 // (9-1)*5 = 40 min = 2400000 ms, which matches the labels in timerLabels.
 					 timer = (position-1)*5 * 60000 ;
 				 } else {
 					 timer =0;
