@@ -1053,12 +1053,6 @@ static int songid1,songid2,songid3,songid4 ;
 			AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
 			alertDialog.setMessage("Sound Sweep is a unique set of frequency ranges that is used to capture the attention of your dog. We have different types of ranges for different types of dogs, its best you experiment to see which one works best on your dog. PLEASE NOTE: Do not over use this feature as it will get annoying for the dog. Only use it once because remember you are trying to calm your dog and using it once at the start of the music will get the attention of your dog, then the music will do the rest of the work");
 
-			final EditText input = new EditText(this);
-			LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
-					LinearLayout.LayoutParams.MATCH_PARENT,
-					LinearLayout.LayoutParams.MATCH_PARENT);
-			input.setLayoutParams(lp);
-
 			alertDialog.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int which) {
 
